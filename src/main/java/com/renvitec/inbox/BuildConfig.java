@@ -1,0 +1,5 @@
+package com.renvitec.inbox;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

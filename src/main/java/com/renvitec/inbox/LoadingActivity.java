@@ -1,0 +1,74 @@
+package com.renvitec.inbox;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class LoadingActivity extends Activity {
+    private InterstitialAd interstitial;
+    private ProgressDialog progressBar;
+
+    private Button pros;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading);
+
+        pros = (Button) findViewById(R.id.pros);
+
+        pros.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressBar = new ProgressDialog(LoadingActivity.this);
+                progressBar.setCancelable(false);
+                progressBar.setMessage("Loading...");
+                progressBar.show();
+
+                displayInterstitial();
+
+                // RESULT_OK is returned whether or not the ad was actually shown.
+                setResult(Activity.RESULT_OK);
+                finish();
+            }
+        });
+
+        progressBar = new ProgressDialog(this);
+        progressBar.setCancelable(false);
+        progressBar.setMessage("Loading...");
+        progressBar.show();
+
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
+
+        // Only a successful load reveals the pros button and dismisses the non-cancelable dialog;
+        // until then the dialog blocks the screen.
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                pros.setVisibility(View.VISIBLE);
+                // Dismisses only while the dialog is still on screen.
+                if(progressBar.isShowing()) {
+                    progressBar.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the ad only once it has loaded; otherwise returns without showing anything.
+     */
+    public void displayInterstitial() {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+}
