@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK: a load completes later on the main looper; show() uses the ad up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.*;
+
+public class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {}
+    public void setAdUnitId(String adUnitId) {}
+    public void setAdListener(AdListener listener) { this.listener = listener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            if (listener != null) listener.onAdLoaded();
+        });
+    }
+
+    public boolean isLoaded() { return loaded; }
+    public void show() { loaded = false; }
+}
