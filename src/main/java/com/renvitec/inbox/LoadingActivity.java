@@ -49,7 +49,7 @@ public class LoadingActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
 
-        // Only a successful load reveals the pros button and dismisses the non-cancelable dialog;
+        // Only a finished load reveals the pros button and dismisses the non-cancelable dialog;
         // until then the dialog blocks the screen.
         interstitial.setAdListener(new AdListener() {
             @Override
@@ -59,6 +59,11 @@ public class LoadingActivity extends Activity {
                 if(progressBar.isShowing()) {
                     progressBar.dismiss();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdLoaded();
             }
         });
     }

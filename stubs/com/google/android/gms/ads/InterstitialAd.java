@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: a load completes later on the main looper; show() uses the ad up.
+// Stand-in for the Google Mobile Ads SDK: a load completes later on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            if (listener != null) listener.onAdLoaded();
+            listener.onAdLoaded();
         });
     }
 
     public boolean isLoaded() { return loaded; }
-    public void show() { loaded = false; }
+    public void show() {}
 }
