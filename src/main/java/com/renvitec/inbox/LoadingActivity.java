@@ -20,7 +20,7 @@ public class LoadingActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
 
-        pros = (Button) findViewById(R.id.pros);
+        pros = findViewById(R.id.pros);
 
         pros.setOnClickListener(new View.OnClickListener() {
             @Override
