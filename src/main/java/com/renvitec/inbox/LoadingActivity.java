@@ -12,7 +12,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class LoadingActivity extends Activity {
     private InterstitialAd interstitial;
-    private ProgressDialog progressBar;
+    private ProgressDialog dialog;
 
     private Button pros;
 
@@ -25,10 +25,10 @@ public class LoadingActivity extends Activity {
         pros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                progressBar = new ProgressDialog(LoadingActivity.this);
-                progressBar.setCancelable(false);
-                progressBar.setMessage("Loading...");
-                progressBar.show();
+                dialog = new ProgressDialog(LoadingActivity.this);
+                dialog.setCancelable(false);
+                dialog.setMessage("Loading...");
+                dialog.show();
 
                 displayInterstitial();
 
@@ -38,10 +38,10 @@ public class LoadingActivity extends Activity {
             }
         });
 
-        progressBar = new ProgressDialog(this);
-        progressBar.setCancelable(false);
-        progressBar.setMessage("Loading...");
-        progressBar.show();
+        dialog = new ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.setMessage("Loading...");
+        dialog.show();
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -56,8 +56,8 @@ public class LoadingActivity extends Activity {
             public void onAdLoaded() {
                 pros.setVisibility(View.VISIBLE);
                 // Dismisses only while the dialog is still on screen.
-                if(progressBar.isShowing()) {
-                    progressBar.dismiss();
+                if(dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
 
